@@ -19,13 +19,13 @@ import com.zendetia.jugossaludables.clases.Item;
 
 import listeners.ContactListener;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.util.List;
 
 /**
  * Shows the Item list stored under "param1" in a single-column grid. The caller must put a list
- * wrapped by ParcelWrapper under that key, because this class has no factory method. Without
+ * wrapped by Parcels under that key, because this class has no factory method. Without
  * arguments, items stays null and reaches ItemAdapter and AdapterUtils.getListId unchecked.
  */
 public class ItemListFragment extends Fragment {
@@ -57,7 +57,7 @@ public class ItemListFragment extends Fragment {
             // Se obtienen los datos de tipo objeto Parcelable, desde la clave *param1*.
             Parcelable objetosParcel = getArguments().getParcelable("param1");
             // Se usa un metododo genérico para obtener la lista de artículos.
-            this.items = ParcelWrapper.unwrap(objetosParcel);
+            this.items = Parcels.unwrap(objetosParcel);
         }
     }
 

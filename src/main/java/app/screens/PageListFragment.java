@@ -19,13 +19,13 @@ import com.zendetia.jugossaludables.clases.Item;
 
 import listeners.PageSelectionListener;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.util.List;
 
 /**
  * Same flow as ItemListFragment, but it uses layout f_jug with rv_paginas, and the host must
- * implement PageSelectionListener. Items come from a ParcelWrapper-wrapped list under "param1".
+ * implement PageSelectionListener. Items come from a Parcels-wrapped list under "param1".
  * Without arguments, items stays null and is passed to ItemAdapter and AdapterUtils.getListId as
  * is.
  */
@@ -60,7 +60,7 @@ public class PageListFragment extends Fragment {
             // Se obtienen los datos de tipo objeto Parcelable, desde la clave *param1*.
             Parcelable objetosParcel = getArguments().getParcelable("param1");
             // Se usa un metododo genérico para obtener la lista de artículos.
-            this.items = ParcelWrapper.unwrap(objetosParcel);
+            this.items = Parcels.unwrap(objetosParcel);
         }
     }
 

@@ -20,7 +20,7 @@ import com.zendetia.jugossaludables.clases.TSM;
 
 import listeners.SubmenuListener;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SubmenuFragment extends Fragment {
             // Se obtienen los datos de tipo objeto Parcelable, desde la clave *param1*.
             Parcelable objetosParcel = getArguments().getParcelable("param1");
             // Se usa un metododo genérico para obtener la lista de artículos.
-            this.items = ParcelWrapper.unwrap(objetosParcel);
+            this.items = Parcels.unwrap(objetosParcel);
             // Se capturan los datos de menuId desde la clave *param2*.
             this.menuId = getArguments().getInt("param2");
         }
@@ -84,7 +84,7 @@ public class SubmenuFragment extends Fragment {
         // Se crea un objeto Bundle para pasar los datos.
         Bundle args = new Bundle();
         // Se establecen cada uno de los datos recibidos como parámetros.
-        args.putParcelable("param1", ParcelWrapper.wrap(items));
+        args.putParcelable("param1", Parcels.wrap(items));
         // This same menuId is sent to the listener on every onResume, so the host receives it
         // again each time the fragment returns to the foreground.
         args.putInt("param2", menuId);

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zendetia.jugossaludables.R;
 import com.zendetia.jugossaludables.clases.Item;
@@ -23,10 +23,12 @@ import app.screens.ContactFragment;
 import app.screens.InfoFragment;
 import app.screens.ItemListFragment;
 
-import app.listeners.ContactListener;
+import listeners.ContactListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import org.parceler.Parcels;
 
 /**
  * Activity for the extra sections, all shown in R.id.contenedor; it also receives the
@@ -41,9 +43,9 @@ public class Extras extends AppCompatActivity implements ContactListener {
             case 2:
                 InfoFragment infoFragment = new InfoFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(R.id.contenedor, infoFragment);
-                transaction.c();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.contenedor, infoFragment);
+                transaction.commit();
                 break;
             case 0:
                 ArrayList<Item> itemList = new ArrayList<>();
@@ -52,13 +54,13 @@ public class Extras extends AppCompatActivity implements ContactListener {
                 itemList.add(new Item(R.string.mnu_puntos_politicas_privacidad, 200));
                 itemList.add(new Item(R.string.pp_contenido, 300));
                 supportFragmentManager = getSupportFragmentManager();
-                transaction = new BackStackRecord(supportFragmentManager);
+                transaction = supportFragmentManager.beginTransaction();
                 Fragment itemListFragment = new ItemListFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("param1", z8.d_2.b(itemList));
-                itemListFragment.d0(bundle);
-                transaction.e(R.id.contenedor, itemListFragment);
-                transaction.c();
+                bundle.putParcelable("param1", Parcels.wrap(itemList));
+                itemListFragment.setArguments(bundle);
+                transaction.replace(R.id.contenedor, itemListFragment);
+                transaction.commit();
                 break;
         }
     }
@@ -67,20 +69,13 @@ public class Extras extends AppCompatActivity implements ContactListener {
     public void showContact() {
         ContactFragment contactFragment = new ContactFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // fragment animator
-        transaction.b = R.anim.slide_in_left;
-        transaction.c = 0;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.doAddOp(R.id.contenedor, contactFragment, "escribenos", 2);
+        transaction.setCustomAnimations(R.anim.slide_in_left, 0, 0, 0);
+        transaction.replace(R.id.contenedor, contactFragment, "escribenos");
         // se añade a la pila de retroceso sin nombre
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.c();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -151,9 +146,9 @@ public class Extras extends AppCompatActivity implements ContactListener {
     }
 
     @Override
-    public void setActionBarTitle(int id) {
+    public void onFragmentMessage(int id) {
         // requireNonNull throws if no action bar is set; onCreate sets the toolbar as the action
         // bar first.
-        Objects.requireNonNull(getSupportActionBar()).n(id);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(id);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zendetia.jugossaludables.R;
 import com.zendetia.jugossaludables.clases.Item;
@@ -25,9 +25,11 @@ import com.google.android.gms.ads.MobileAds;
 import app.common.Globals;
 import app.screens.PageListFragment;
 
-import app.listeners.PageSelectionListener;
+import listeners.PageSelectionListener;
 
 import java.util.ArrayList;
+
+import org.parceler.Parcels;
 
 /**
  * Shows one page of items chosen by id_html, with an adaptive banner at the bottom and a menu to
@@ -351,15 +353,15 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         }
         // Agregamos al fragment listFragment
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment pageListFragment = new PageListFragment();
         Bundle bundle = new Bundle();
         // items is read here, after the switch, so the fragment receives the list the matching
         // case built.
-        bundle.putParcelable("param1", z8.d_2.b(items));
-        pageListFragment.d0(bundle);
-        transaction.e(R.id.contenedor, pageListFragment);
-        transaction.c();
+        bundle.putParcelable("param1", Parcels.wrap(items));
+        pageListFragment.setArguments(bundle);
+        transaction.replace(R.id.contenedor, pageListFragment);
+        transaction.commit();
     }
 
     @Override
@@ -434,8 +436,8 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
     }
 
     @Override
-    public void onPageSelected(int titleId) {
-        getSupportActionBar().n(titleId);
+    public void onFragmentMessage(int titleId) {
+        getSupportActionBar().setTitle(titleId);
     }
 
     @Override

@@ -20,20 +20,22 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zendetia.jugossaludables.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
+import app.common.Globals;
 import app.screens.MainMenuFragment;
 import app.screens.RatingDialog;
-
-import f.g_2;
-
-import interfaces.MainMenuListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +56,7 @@ import l5.v_2;
 import listeners.ConsentUpdateListener;
 import listeners.ConsentFailureListener;
 import listeners.AdsInitListener;
+import listeners.MainMenuListener;
 
 import util.AppState;
 import util.RatingPreferences;
@@ -63,9 +66,9 @@ import util.RatingPreferences;
  * then requests consent information, shows the main menu, may forward to SubMenus and loads a
  * banner.
  */
-public class MainActivity extends g_2 implements MainMenuListener {
+public class MainActivity extends AppCompatActivity implements MainMenuListener {
 
-    public v3.g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public e1_2 consentInformation;
@@ -106,7 +109,7 @@ public class MainActivity extends g_2 implements MainMenuListener {
                     } else {
                         RatingPreferences.saveRatingCount(this, contador);
                         if (contador == 8) {
-                            FragmentManager fragmentManager = t();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
                             RatingDialog rateFragment = new RatingDialog();
                             // Not cancelable, so the user has to answer through the dialog itself.
                             rateFragment.setCancelable(false);
@@ -137,13 +140,13 @@ public class MainActivity extends g_2 implements MainMenuListener {
 
         // Esta línea de código pone las propiedades de la Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
-        FragmentManager fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         MainMenuFragment mainMenuFragment = new MainMenuFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.e(R.id.contenedor, mainMenuFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.contenedor, mainMenuFragment);
+        fragmentTransaction.commit();
 
         // Obtener los items que vienen para redirigir al lugar de recetas si es diferente de null
         String id_sub_menu = getIntent().getStringExtra("id_sub_menu");
@@ -176,15 +179,15 @@ public class MainActivity extends g_2 implements MainMenuListener {
         MobileAds.a(this,new AdsInitListener());
 
         // Crear el adview y colocarle el id del banner
-        adView = new v3.g_2(getApplicationContext());
+        adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.id_baner));
         // obtener la referencia del contenedor de anuncios
         adContainer = findViewById(R.id.contenedor_baner);
         // Añadir el adview al contenedor de anuncios
         adContainer.addView(adView);
 
-        v3.e_2.a_2 builder = new v3.e_2.a_2();
-        v3.e_2 request = new v3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         // hay que determinar el tamaño del anuncio
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -194,11 +197,11 @@ public class MainActivity extends g_2 implements MainMenuListener {
         // Banner width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
         // obtener el tamaño del banner para el ancho de la pantalla en dp
-        v3.f_2 adSize = v3.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         // colocar ese tamaño en el administrador de anuncios
         adView.setAdSize(adSize);
         // Se carga el anuncio
-        adView.b(request);
+        adView.loadAd(request);
 
     }
 
@@ -317,7 +320,7 @@ public class MainActivity extends g_2 implements MainMenuListener {
                 // The authority must match the FileProvider declared for this package, and the
                 // file must lie under one of its configured paths, or this throws
                 // IllegalArgumentException.
-                Uri contentUri = FileProvider.a(this,autoridad).b(imagePath);
+                Uri contentUri = FileProvider.getUriForFile(this,autoridad,imagePath);
                 String description = getString(R.string.msj_descarguen_app)+ "\n" +
                         urlApp;
                 Intent intentSocial = new Intent();
@@ -371,9 +374,9 @@ public class MainActivity extends g_2 implements MainMenuListener {
     }
 
     @Override
-    public final void updateTitle(int title) {
-        f.a_2 actionBar = x();
-        Objects.requireNonNull(actionBar).n(R.string.app_name);
+    public final void onFragmentMessage(int title) {
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setTitle(R.string.app_name);
     }
 
     @Override
@@ -396,7 +399,7 @@ public class MainActivity extends g_2 implements MainMenuListener {
     @Override
     public final void onRestart() {
         super.onRestart();
-        AppState.restarted = true;
+        Globals.pendingExtras = true;
     }
 
 }

@@ -6,23 +6,25 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import listeners.AdsInitListener;
 import listeners.InterstitialLoadListener;
 import listeners.MenuHelper;
-import listeners.SubmenuAdsInitListener;
+import listeners.SubmenuListener;
 
 import com.zendetia.jugossaludables.R;
 import com.zendetia.jugossaludables.clases.TSM;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.screens.SubmenuFragment;
-
-import f.g_2;
-
-import interfaces.SubmenuListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,10 +35,10 @@ import util.AppState;
  * Shows the items of one category, chosen by an id from the intent or from
  * AppState.currentSubMenu, and opens a juice through openJugo.
  */
-public class SubMenus extends g_2 implements SubmenuListener {
+public class SubMenus extends AppCompatActivity implements SubmenuListener {
 
     public MenuHelper menuHelper;
-    public v3.g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public f4.a_2 interstitialAd;
@@ -49,18 +51,18 @@ public class SubMenus extends g_2 implements SubmenuListener {
 
         // Se implementa el banner de admob.
         // Se inicializa el SDK de anuncios.
-        MobileAds.a(this, new SubmenuAdsInitListener());
+        MobileAds.a(this, new AdsInitListener());
 
         // Crear el adview y colocarle el id del banner
-        adView = new v3.g_2(getApplicationContext());
+        adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.id_baner));
         // obtener la referencia del contenedor de anuncios
         adContainer = findViewById(R.id.contenedor_baner);
         // Añadir el adview al contenedor de anuncios
         adContainer.addView(adView);
 
-        v3.e_2.a_2 builder = new v3.e_2.a_2();
-        v3.e_2 request = new v3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         // hay que determinar el tamaño del anuncio
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -70,17 +72,17 @@ public class SubMenus extends g_2 implements SubmenuListener {
         // Banner width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
         // obtener el tamaño del banner para el ancho de la pantalla en dp
-        v3.f_2 adSize = v3.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         // colocar ese tamaño en el administrador de anuncios
         adView.setAdSize(adSize);
         // Se carga el anuncio
-        adView.b(request);
+        adView.loadAd(request);
 
         menuHelper = new MenuHelper(this);
 
         // Esta línea de código pone las propiedades de la Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
         // Obtener los items que vienen para definir que submenu se va a mostrar
         // Si no viene se mostrará el menu que fue seleccionado antes, guardado en
@@ -102,9 +104,9 @@ public class SubMenus extends g_2 implements SubmenuListener {
     }
 
     @Override
-    public final void updateTitle(int title) {
-        f.a_2 actionBar = x();
-        Objects.requireNonNull(actionBar).n(title);
+    public final void onFragmentMessage(int title) {
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setTitle(title);
     }
 
     /**
@@ -114,7 +116,7 @@ public class SubMenus extends g_2 implements SubmenuListener {
     public final void showCategory(int id) {
         // Only 100, 200 and 300 are known categories. Any other id returns before a transaction is
         // begun, so the current fragment stays in place.
-        FragmentManager fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction;
         ArrayList<TSM> array;
         int title;
@@ -190,8 +192,8 @@ public class SubMenus extends g_2 implements SubmenuListener {
         // array and title are always assigned here, because every unknown id has already returned
         // from the default branch.
         SubmenuFragment submenuFragment = SubmenuFragment.newInstance(array, title);
-        fragmentTransaction.e(R.id.contenedor, submenuFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.contenedor, submenuFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -206,8 +208,8 @@ public class SubMenus extends g_2 implements SubmenuListener {
                 cual es el listener que atiende sus eventos
                 */
         String id_Intesticial = getString(R.string.id_intersticial);
-        v3.e_2.a_2 builder = new v3.e_2.a_2();
-        v3.e_2 request = new v3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         // A new interstitial load is requested on every call, after Jugos has already been
         // started. Nothing in this method assigns interstitialAd, so the check below sees only an
         // ad stored before this call, never the one just requested.

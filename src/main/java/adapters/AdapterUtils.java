@@ -1,0 +1,62 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetia.jugossaludables.R;
+import com.zendetia.jugossaludables.clases.Item;
+
+import java.util.List;
+
+/**
+ * Utilidades de los adaptadores y las listas.
+ */
+public final class AdapterUtils {
+
+    /** Width in dp that each grid column needs. */
+    private static final int COLUMN_WIDTH_DP = 160;
+
+    private AdapterUtils() {
+    }
+
+    /** As many columns as fit the screen's width, at least one. */
+    public static int getSpanCount(Context context) {
+        int widthDp = context.getResources().getConfiguration().screenWidthDp;
+        return Math.max(1, widthDp / COLUMN_WIDTH_DP);
+    }
+
+    /** The string id of the list's title (200) item, 0 when it has none. */
+    public static int getListId(List<Item> items) {
+        for (Item item : items) {
+            if (item.getTipo() == 200) {
+                return item.getValor();
+            }
+        }
+        return 0;
+    }
+
+    /** A menu entry: its image above its title, the whole entry tappable. */
+    static final class MenuHolder extends RecyclerView.ViewHolder {
+
+        private final ImageView imagen;
+        private final TextView titulo;
+
+        MenuHolder(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false));
+            imagen = itemView.findViewById(R.id.iv_imagen);
+            titulo = itemView.findViewById(R.id.tv_titulo);
+        }
+
+        void bind(int imagenId, int tituloId, View.OnClickListener onClick) {
+            imagen.setImageResource(imagenId);
+            titulo.setText(tituloId);
+            itemView.setOnClickListener(onClick);
+        }
+    }
+}

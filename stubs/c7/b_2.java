@@ -1,0 +1,13 @@
+package c7;
+
+/**
+ * Stand-in for Google's User Messaging Platform consent form, which no registry here serves. The
+ * app shows the form through its implementation, l5.m_2.
+ */
+public interface b_2 {
+
+    /** Called when the form has been dismissed. */
+    interface a_2 {
+        void a();
+    }
+}

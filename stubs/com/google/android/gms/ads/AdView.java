@@ -1,0 +1,60 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves. It fetches
+ * nothing: a loaded banner is a plain grey box of the requested size.
+ */
+public class AdView extends View {
+
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+    private boolean loaded;
+    private boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Shows the placeholder banner at the size set before. */
+    public void loadAd(AdRequest request) {
+        setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
+        setBackgroundColor(Color.LTGRAY);
+        loaded = true;
+    }
+
+    /** Destroys the banner; it can't be loaded again. */
+    public void a() {
+        destroyed = true;
+        loaded = false;
+        adListener = null;
+    }
+}

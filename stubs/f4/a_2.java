@@ -1,0 +1,34 @@
+package f4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's interstitial ad, which no registry here serves. A load
+ * fetches nothing: it hands the callback an ad on the main thread, and showing it displays nothing.
+ */
+public final class a_2 {
+
+    private boolean shown;
+
+    private a_2() {
+    }
+
+    /** Loads an interstitial for the ad unit and reports it to the callback on the main thread. */
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new a_2()));
+    }
+
+    /** Shows the interstitial over the activity. */
+    public void e(Activity activity) {
+        shown = true;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+}
