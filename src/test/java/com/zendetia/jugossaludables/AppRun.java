@@ -1,6 +1,7 @@
 package com.zendetia.jugossaludables;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.zendetia.jugossaludables.actividades.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
 
 import app.common.Globals;
 import util.AppState;
@@ -56,6 +59,15 @@ final class AppRun {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for work that starts on other threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     static String title(AppCompatActivity activity) {

@@ -1,0 +1,101 @@
+package com.zendetia.jugossaludables;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.zendetia.jugossaludables.actividades.Jugos;
+import com.zendetia.jugossaludables.actividades.MainActivity;
+import com.zendetia.jugossaludables.actividades.SubMenus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import f4.a_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsConsentTest {
+
+    @Before
+    public void setUp() {
+        AppRun.reset();
+    }
+
+    /** Job 12: the form shows full screen until answered, and is not shown again. */
+    @Test
+    public void consentFormShowsUntilAnswered() {
+        MainActivity main = AppRun.start().get();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, form.getWindow().getAttributes().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, form.getWindow().getAttributes().height);
+        assertEquals(2, main.consentInformation.a());
+
+        ViewGroup content = form.findViewById(android.R.id.content);
+        Button answer = (Button) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        answer.performClick();
+        AppRun.idle();
+        assertFalse(form.isShowing());
+        assertEquals(3, main.consentInformation.a());
+        assertSame(form, ShadowDialog.getLatestDialog());
+
+        AppRun.start();
+        assertSame(form, ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 13: each screen's banner is sized to the screen's width in dp, loaded, destroyed. */
+    @Test
+    public void bannersSizedLoadedAndDestroyed() {
+        Intent juice = new Intent().putExtra("id_html", 302);
+        DisplayMetrics metrics = new DisplayMetrics();
+        ActivityController<?>[] screens = {
+                AppRun.start(),
+                Robolectric.buildActivity(SubMenus.class, new Intent().putExtra("id_sub_menu", 200)).setup(),
+                Robolectric.buildActivity(Jugos.class, juice).setup()};
+        for (ActivityController<?> screen : screens) {
+            Activity activity = (Activity) screen.get();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            FrameLayout container = activity.findViewById(R.id.contenedor_baner);
+            AdView banner = (AdView) container.getChildAt(0);
+            assertEquals((int) (metrics.widthPixels / metrics.density), banner.getAdSize().getWidth());
+            assertTrue(banner.isLoaded());
+            screen.pause().stop().destroy();
+            assertEquals(0, container.getChildCount());
+            assertTrue(banner.isDestroyed());
+        }
+    }
+
+    /** Job 3's interstitial: the first juice opened loads one, the next juice opened shows it. */
+    @Test
+    public void interstitialLoadedThenShown() {
+        SubMenus category = Robolectric.buildActivity(SubMenus.class,
+                new Intent().putExtra("id_sub_menu", 200)).setup().get();
+        RecyclerView entries = AppRun.list(category, R.id.rv_submenus);
+        AppRun.tap(entries, 0);
+        a_2 loaded = category.interstitialAd;
+        assertNotNull(loaded);
+        assertFalse(loaded.isShown());
+
+        AppRun.tap(entries, 1);
+        assertTrue(loaded.isShown());
+    }
+}
