@@ -1,15 +1,7 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zendetia.jugossaludables.R;
 import com.zendetia.jugossaludables.clases.Item;
 
 import java.util.List;
@@ -39,24 +31,5 @@ public final class AdapterUtils {
             }
         }
         return 0;
-    }
-
-    /** A menu entry: its image above its title, the whole entry tappable. */
-    static final class MenuHolder extends RecyclerView.ViewHolder {
-
-        private final ImageView imagen;
-        private final TextView titulo;
-
-        MenuHolder(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false));
-            imagen = itemView.findViewById(R.id.iv_imagen);
-            titulo = itemView.findViewById(R.id.tv_titulo);
-        }
-
-        void bind(int imagenId, int tituloId, View.OnClickListener onClick) {
-            imagen.setImageResource(imagenId);
-            titulo.setText(tituloId);
-            itemView.setOnClickListener(onClick);
-        }
     }
 }

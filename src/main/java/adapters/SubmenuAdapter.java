@@ -1,9 +1,6 @@
 package adapters;
 
 import android.content.Context;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetia.jugossaludables.clases.TSM;
 
@@ -15,30 +12,10 @@ import java.util.List;
  * Muestra las entradas de una categoría; al tocar una, el SubmenuListener que es el contexto abre
  * su jugo.
  */
-public class SubmenuAdapter extends RecyclerView.Adapter<AdapterUtils.MenuHolder> {
-
-    private final Context context;
-    private final List<TSM> items;
+public class SubmenuAdapter extends MenuAdapter<TSM> {
 
     public SubmenuAdapter(Context context, List<TSM> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public AdapterUtils.MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdapterUtils.MenuHolder(parent);
-    }
-
-    @Override
-    public void onBindViewHolder(AdapterUtils.MenuHolder holder, int position) {
-        TSM item = items.get(position);
-        holder.bind(item.getImagen(), item.getTitulo(),
-                v -> ((SubmenuListener) context).openJugo(item.getId()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        super(context, items, TSM::getImagen, TSM::getTitulo,
+                item -> ((SubmenuListener) context).openJugo(item.getId()));
     }
 }
