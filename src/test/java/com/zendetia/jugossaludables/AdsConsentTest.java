@@ -3,13 +3,11 @@ package com.zendetia.jugossaludables;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +23,6 @@ import com.zendetia.jugossaludables.actividades.SubMenus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,13 +62,13 @@ public class AdsConsentTest {
     /** Job 13: each screen's banner is sized to the screen's width in dp, loaded, destroyed. */
     @Test
     public void bannersSizedLoadedAndDestroyed() {
-        Intent juice = new Intent().putExtra("id_html", 302);
+        ActivityController<MainActivity> main = AppRun.start();
+        AppRun.tap(AppRun.list(main.get(), R.id.rv_menuprincipal), 1);
+        ActivityController<SubMenus> category = AppRun.follow(main.get(), SubMenus.class);
+        AppRun.tap(AppRun.list(category.get(), R.id.rv_submenus), 0);
+        ActivityController<Jugos> page = AppRun.follow(category.get(), Jugos.class);
         DisplayMetrics metrics = new DisplayMetrics();
-        ActivityController<?>[] screens = {
-                AppRun.start(),
-                Robolectric.buildActivity(SubMenus.class, new Intent().putExtra("id_sub_menu", 200)).setup(),
-                Robolectric.buildActivity(Jugos.class, juice).setup()};
-        for (ActivityController<?> screen : screens) {
+        for (ActivityController<?> screen : new ActivityController<?>[] {page, category, main}) {
             Activity activity = (Activity) screen.get();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             FrameLayout container = activity.findViewById(R.id.contenedor_baner);
@@ -87,8 +84,9 @@ public class AdsConsentTest {
     /** Job 3's interstitial: the first juice opened loads one, the next juice opened shows it. */
     @Test
     public void interstitialLoadedThenShown() {
-        SubMenus category = Robolectric.buildActivity(SubMenus.class,
-                new Intent().putExtra("id_sub_menu", 200)).setup().get();
+        MainActivity main = AppRun.start().get();
+        AppRun.tap(AppRun.list(main, R.id.rv_menuprincipal), 1);
+        SubMenus category = AppRun.follow(main, SubMenus.class).get();
         RecyclerView entries = AppRun.list(category, R.id.rv_submenus);
         AppRun.tap(entries, 0);
         a_2 loaded = category.interstitialAd;

@@ -21,7 +21,6 @@ import com.zendetia.jugossaludables.clases.Item;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -81,8 +80,11 @@ public class MainMenuTest {
     /** Job 4: the menu item shares the page's text; a page with no text gives the toast. */
     @Test
     public void shareJuicePage() {
-        Jugos jugos = Robolectric.buildActivity(Jugos.class,
-                new Intent().putExtra("id_html", 207)).setup().get();
+        MainActivity main = AppRun.start().get();
+        AppRun.tap(AppRun.list(main, R.id.rv_menuprincipal), 2);
+        SubMenus category = AppRun.follow(main, SubMenus.class).get();
+        AppRun.tap(AppRun.list(category, R.id.rv_submenus), 6);
+        Jugos jugos = AppRun.follow(category, Jugos.class).get();
         shadowOf(jugos).clickMenuItem(R.id.mnu_compartir_pagina);
         Intent chooser = shadowOf(jugos).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.DialogFragment;
 
 import com.zendetia.jugossaludables.actividades.MainActivity;
 
