@@ -63,10 +63,8 @@ public class AdsConsentTest {
     @Test
     public void bannersSizedLoadedAndDestroyed() {
         ActivityController<MainActivity> main = AppRun.start();
-        AppRun.tap(AppRun.list(main.get(), R.id.rv_menuprincipal), 1);
-        ActivityController<SubMenus> category = AppRun.follow(main.get(), SubMenus.class);
-        AppRun.tap(AppRun.list(category.get(), R.id.rv_submenus), 0);
-        ActivityController<Jugos> page = AppRun.follow(category.get(), Jugos.class);
+        ActivityController<SubMenus> category = AppRun.open(main.get(), R.id.rv_menuprincipal, 1, SubMenus.class);
+        ActivityController<Jugos> page = AppRun.open(category.get(), R.id.rv_submenus, 0, Jugos.class);
         DisplayMetrics metrics = new DisplayMetrics();
         for (ActivityController<?> screen : new ActivityController<?>[] {page, category, main}) {
             Activity activity = (Activity) screen.get();
@@ -85,8 +83,7 @@ public class AdsConsentTest {
     @Test
     public void interstitialLoadedThenShown() {
         MainActivity main = AppRun.start().get();
-        AppRun.tap(AppRun.list(main, R.id.rv_menuprincipal), 1);
-        SubMenus category = AppRun.follow(main, SubMenus.class).get();
+        SubMenus category = AppRun.open(main, R.id.rv_menuprincipal, 1, SubMenus.class).get();
         RecyclerView entries = AppRun.list(category, R.id.rv_submenus);
         AppRun.tap(entries, 0);
         a_2 loaded = category.interstitialAd;

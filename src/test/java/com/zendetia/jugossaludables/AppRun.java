@@ -57,6 +57,13 @@ final class AppRun {
         return Robolectric.buildActivity(screen, next).setup();
     }
 
+    /** Taps the row at the position of the list, and follows to the screen it starts. */
+    static <T extends Activity> ActivityController<T> open(Activity from, int list, int position,
+                                                           Class<T> screen) {
+        tap(list(from, list), position);
+        return follow(from, screen);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -61,15 +61,13 @@ public class MainMenuTest {
     @Test
     public void entriesOpenCategoryThenJuicePage() {
         MainActivity main = AppRun.start().get();
-        AppRun.tap(AppRun.list(main, R.id.rv_menuprincipal), 1);
-        SubMenus category = AppRun.follow(main, SubMenus.class).get();
+        SubMenus category = AppRun.open(main, R.id.rv_menuprincipal, 1, SubMenus.class).get();
         RecyclerView entries = AppRun.list(category, R.id.rv_submenus);
         assertEquals("Jugos para adelgazar", AppRun.title(category));
         assertEquals(3, entries.getAdapter().getItemCount());
         assertEquals("Detox", AppRun.text(entries, 2));
 
-        AppRun.tap(entries, 2);
-        Jugos page = AppRun.follow(category, Jugos.class).get();
+        Jugos page = AppRun.open(category, R.id.rv_submenus, 2, Jugos.class).get();
         RecyclerView rows = AppRun.list(page, R.id.rv_paginas);
         assertEquals("Jugo verde detox", AppRun.title(page));
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -81,10 +79,8 @@ public class MainMenuTest {
     @Test
     public void shareJuicePage() {
         MainActivity main = AppRun.start().get();
-        AppRun.tap(AppRun.list(main, R.id.rv_menuprincipal), 2);
-        SubMenus category = AppRun.follow(main, SubMenus.class).get();
-        AppRun.tap(AppRun.list(category, R.id.rv_submenus), 6);
-        Jugos jugos = AppRun.follow(category, Jugos.class).get();
+        SubMenus category = AppRun.open(main, R.id.rv_menuprincipal, 2, SubMenus.class).get();
+        Jugos jugos = AppRun.open(category, R.id.rv_submenus, 6, Jugos.class).get();
         shadowOf(jugos).clickMenuItem(R.id.mnu_compartir_pagina);
         Intent chooser = shadowOf(jugos).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
