@@ -12,7 +12,6 @@ public class AdView extends View {
 
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
     private boolean loaded;
     private boolean destroyed;
 
@@ -28,8 +27,8 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** The stand-in sends no ad events, so it keeps no listener. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public AdSize getAdSize() {
@@ -55,6 +54,5 @@ public class AdView extends View {
     public void a() {
         destroyed = true;
         loaded = false;
-        adListener = null;
     }
 }
