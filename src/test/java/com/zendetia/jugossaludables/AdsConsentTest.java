@@ -59,7 +59,7 @@ public class AdsConsentTest {
         assertSame(form, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 13: each screen's banner is sized to the screen's width in dp, loaded, destroyed. */
+    /** Job 13: each screen's banner, screen-wide in dp and 50 dp high under the list, loads and is destroyed. */
     @Test
     public void bannersSizedLoadedAndDestroyed() {
         ActivityController<MainActivity> main = AppRun.start();
@@ -73,6 +73,9 @@ public class AdsConsentTest {
             AdView banner = (AdView) container.getChildAt(0);
             assertEquals((int) (metrics.widthPixels / metrics.density), banner.getAdSize().getWidth());
             assertTrue(banner.isLoaded());
+            AppRun.idle();
+            assertEquals((int) (50 * metrics.density), container.getHeight());
+            assertTrue(activity.findViewById(R.id.contenedor).getHeight() > 0);
             screen.pause().stop().destroy();
             assertEquals(0, container.getChildCount());
             assertTrue(banner.isDestroyed());

@@ -43,9 +43,16 @@ public class AdView extends View {
         return destroyed;
     }
 
+    /** Takes the ad size set before, in pixels, within what the parent allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.getWidth() * density), widthMeasureSpec),
+                resolveSize((int) (adSize.getHeight() * density), heightMeasureSpec));
+    }
+
     /** Shows the placeholder banner at the size set before. */
     public void loadAd(AdRequest request) {
-        setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
         setBackgroundColor(Color.LTGRAY);
         loaded = true;
     }
