@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Shows three fixed main-menu entries in a grid whose span count comes from
  * AdapterUtils.getSpanCount. The host must implement MainMenuListener. The listener is set only
- * when the context is an Activity and is cleared in onDestroyView. A null listener makes onResume
+ * when the context is an Activity and is cleared in onDetach. A null listener makes onResume
  * throw.
  */
 public class MainMenuFragment extends Fragment {
@@ -117,12 +117,12 @@ public class MainMenuFragment extends Fragment {
     }
 
     /**
-     * Método llamado cuando se destruye la vista del fragmento.
+     * Método llamado cuando el fragmento se separa de la actividad.
      */
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         // Se llama al metodo padre.
-        super.onDestroyView();
+        super.onDetach();
         // Establecer el listener en null para evitar fugas de memoria.
         listener = null;
     }

@@ -36,8 +36,8 @@ public class PageListFragment extends Fragment {
     //--------------------------------------------------------------------------------------------|
     public List<Item> items;
     /**
-     * Assigned only in onAttach and set to null in onDestroyView. onResume reads it without a null
-     * check, so it depends on onAttach having run since the last view destruction.
+     * Assigned only in onAttach and set to null in onDetach. onResume reads it without a null
+     * check, so it depends on onAttach having run since the last detach.
      */
     public PageSelectionListener listener;
 
@@ -126,12 +126,12 @@ public class PageListFragment extends Fragment {
     }
 
     /**
-     * Método llamado cuando se destruye la vista del fragmento.
+     * Método llamado cuando el fragmento se separa de la actividad.
      */
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         // Se llama al metodo padre.
-        super.onDestroyView();
+        super.onDetach();
         // Establecer el listener en null para evitar fugas de memoria.
         listener = null;
     }

@@ -41,7 +41,7 @@ public class SubmenuFragment extends Fragment {
      */
     public List<TSM> items;
     /**
-     * Set in onAttach and cleared in onDestroyView. onResume uses it without a null check.
+     * Set in onAttach and cleared in onDetach. onResume uses it without a null check.
      */
     public SubmenuListener listener;
 
@@ -152,12 +152,12 @@ public class SubmenuFragment extends Fragment {
     }
 
     /**
-     * Método llamado cuando se destruye la vista del fragmento.
+     * Método llamado cuando el fragmento se separa de la actividad.
      */
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         // Se llama al metodo padre.
-        super.onDestroyView();
+        super.onDetach();
         // Establecer el listener en null para evitar fugas de memoria.
         this.listener = null;
     }

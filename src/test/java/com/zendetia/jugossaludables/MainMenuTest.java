@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +76,29 @@ public class MainMenuTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Jugo verde detox", AppRun.text(rows, 0));
         assertTrue(AppRun.text(rows, 1).startsWith("Licúa un puñado de espinacas"));
+    }
+
+    /** Jobs 1 to 3: each menu, shown again from the back stack, sets the title again. */
+    @Test
+    public void menusShownAgainFromBackStackSetTitle() {
+        MainActivity main = AppRun.start().get();
+        showAgain(main);
+        assertEquals("Jugos Saludables", AppRun.title(main));
+        SubMenus category = AppRun.open(main, R.id.rv_menuprincipal, 1, SubMenus.class).get();
+        showAgain(category);
+        assertEquals("Jugos para adelgazar", AppRun.title(category));
+        Jugos page = AppRun.open(category, R.id.rv_submenus, 2, Jugos.class).get();
+        showAgain(page);
+        assertEquals("Jugo verde detox", AppRun.title(page));
+    }
+
+    private static void showAgain(AppCompatActivity activity) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.contenedor, new Fragment()).addToBackStack(null).commit();
+        AppRun.idle();
+        activity.getSupportActionBar().setTitle("");
+        fragments.popBackStack();
+        AppRun.idle();
     }
 
     /** Job 4: the menu item shares the page's text; a page with no text gives the toast. */
