@@ -2,11 +2,11 @@ package listeners;
 
 import com.zendetia.jugossaludables.actividades.SubMenus;
 
-import f4.a_2;
-import f4.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** Guarda en SubMenus el intersticial cargado, para mostrarlo al abrir el siguiente jugo. */
-public class InterstitialLoadListener extends b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     private final SubMenus subMenus;
 
@@ -15,12 +15,12 @@ public class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public void a(a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         subMenus.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         subMenus.interstitialAd = null;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zendetia.jugossaludables.actividades.Jugos;
 import com.zendetia.jugossaludables.actividades.MainActivity;
 import com.zendetia.jugossaludables.actividades.SubMenus;
@@ -26,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import f4.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {
@@ -89,7 +88,7 @@ public class AdsConsentTest {
         SubMenus category = AppRun.open(main, R.id.rv_menuprincipal, 1, SubMenus.class).get();
         RecyclerView entries = AppRun.list(category, R.id.rv_submenus);
         AppRun.tap(entries, 0);
-        a_2 loaded = category.interstitialAd;
+        InterstitialAd loaded = category.interstitialAd;
         assertNotNull(loaded);
         assertFalse(loaded.isShown());
 

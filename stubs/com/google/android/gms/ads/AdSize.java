@@ -17,7 +17,8 @@ public final class AdSize {
     }
 
     /** The adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+                                                                            int width) {
         return new AdSize(width, BANNER_HEIGHT);
     }
 

@@ -58,7 +58,7 @@ public class AdView extends View {
     }
 
     /** Destroys the banner; it can't be loaded again. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }

@@ -17,7 +17,7 @@ public final class MobileAds {
     }
 
     /** Initialises the SDK and calls the listener on the main thread. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(
                 () -> listener.onInitializationComplete(new InitializationStatus()));
     }

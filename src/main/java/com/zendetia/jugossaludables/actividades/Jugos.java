@@ -369,7 +369,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jugos);
         // baner de admob
-        MobileAds.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         // Built with the application context rather than the activity.
         adView = new AdView(this.getApplicationContext());
@@ -388,7 +388,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // modificamos el tamaño de adview
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size has to be in place before loadAd; loading first would leave the banner without
         // a size.
         adView.setAdSize(adSize);
@@ -453,7 +453,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         // Destroy the AdView.
         adContainer.removeView(adView);
         adView.setAdListener(null);
-        adView.a();
+        adView.destroy();
         adContainer = null;
     }
 }

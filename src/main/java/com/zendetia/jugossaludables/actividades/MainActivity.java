@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
 
         // Se implementa el banner de admob.
         // Se inicializa el SDK de anuncios.
-        MobileAds.a(this,new AdsInitListener());
+        MobileAds.initialize(this,new AdsInitListener());
 
         // Crear el adview y colocarle el id del banner
         adView = new AdView(getApplicationContext());
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
         // Banner width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
         // obtener el tamaño del banner para el ancho de la pantalla en dp
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // colocar ese tamaño en el administrador de anuncios
         adView.setAdSize(adSize);
         // Se carga el anuncio
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
         // Destruir el anuncio
         adContainer.removeView(adView);
         adView.setAdListener(null);
-        adView.a();
+        adView.destroy();
         adContainer = null;
     }
 

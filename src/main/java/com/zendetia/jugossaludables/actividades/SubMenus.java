@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.screens.SubmenuFragment;
 
@@ -41,7 +42,7 @@ public class SubMenus extends AppCompatActivity implements SubmenuListener {
     public AdView adView;
     public FrameLayout adContainer;
 
-    public f4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class SubMenus extends AppCompatActivity implements SubmenuListener {
 
         // Se implementa el banner de admob.
         // Se inicializa el SDK de anuncios.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // Crear el adview y colocarle el id del banner
         adView = new AdView(getApplicationContext());
@@ -72,7 +73,7 @@ public class SubMenus extends AppCompatActivity implements SubmenuListener {
         // Banner width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
         // obtener el tamaño del banner para el ancho de la pantalla en dp
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // colocar ese tamaño en el administrador de anuncios
         adView.setAdSize(adSize);
         // Se carga el anuncio
@@ -213,11 +214,11 @@ public class SubMenus extends AppCompatActivity implements SubmenuListener {
         // A new interstitial load is requested on every call, after Jugos has already been
         // started. Nothing in this method assigns interstitialAd, so the check below sees only an
         // ad stored before this call, never the one just requested.
-        f4.a_2.b(this, id_Intesticial, request, new InterstitialLoadListener(this));
+        InterstitialAd.load(this, id_Intesticial, request, new InterstitialLoadListener(this));
         // Para mostrar el intersticial solo si ya se realizo el InterstitialLoad
         if (interstitialAd != null) {
             // Mostrar el intersticial al usuario y pasarle la actividad en la cual se encuentra
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -227,7 +228,7 @@ public class SubMenus extends AppCompatActivity implements SubmenuListener {
         // Destruir el anuncio
         adContainer.removeView(adView);
         adView.setAdListener(null);
-        adView.a();
+        adView.destroy();
         adContainer = null;
         // destruir el intersticial
         interstitialAd = null;

@@ -1,4 +1,4 @@
-package f4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +11,21 @@ import com.google.android.gms.ads.AdRequest;
  * Stand-in for the Google Mobile Ads SDK's interstitial ad, which no registry here serves. A load
  * fetches nothing: it hands the callback an ad on the main thread, and showing it displays nothing.
  */
-public final class a_2 {
+public final class InterstitialAd {
 
     private boolean shown;
 
-    private a_2() {
+    private InterstitialAd() {
     }
 
     /** Loads an interstitial for the ad unit and reports it to the callback on the main thread. */
-    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new a_2()));
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
     /** Shows the interstitial over the activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         shown = true;
     }
 
