@@ -1,6 +1,6 @@
 package l5;
 
-import c7.g_2;
+import com.google.android.ump.FormError;
 
 /** Stand-in for Google's User Messaging Platform internal error, turned into a form error by a(). */
 public final class d1 {
@@ -13,7 +13,7 @@ public final class d1 {
         this.message = message;
     }
 
-    public g_2 a() {
-        return new g_2(errorCode, message);
+    public FormError a() {
+        return new FormError(errorCode, message);
     }
 }

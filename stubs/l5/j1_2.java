@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c7.c_2;
-import c7.d_2;
-import c7.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Stand-in for Google's User Messaging Platform consent information request. Until the user has
@@ -16,10 +15,11 @@ import c7.f_2;
 public final class j1_2 implements Runnable {
 
     private final Activity activity;
-    private final c_2 successListener;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
 
-    public j1_2(k1_2 requestManager, Activity activity, f_2 parameters, c_2 successListener,
-                d_2 failureListener) {
+    public j1_2(k1_2 requestManager, Activity activity, ConsentRequestParameters parameters,
+                ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
+                ConsentInformation.OnConsentInfoUpdateFailureListener failureListener) {
         this.activity = activity;
         this.successListener = successListener;
     }
@@ -29,12 +29,12 @@ public final class j1_2 implements Runnable {
         v_2 component = v_2.a(activity);
         e1_2 information = component.b();
         synchronized (information.d) {
-            if (information.status != e1_2.OBTAINED) {
-                information.status = e1_2.REQUIRED;
+            if (information.status != ConsentInformation.ConsentStatus.OBTAINED) {
+                information.status = ConsentInformation.ConsentStatus.REQUIRED;
                 component.c().c.set(new p_2());
             }
             information.e = false;
         }
-        new Handler(Looper.getMainLooper()).post(successListener::a);
+        new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
     }
 }

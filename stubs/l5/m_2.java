@@ -9,16 +9,16 @@ import android.widget.FrameLayout;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import c7.b_2;
-import c7.h_2;
-import c7.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Stand-in for Google's User Messaging Platform consent form, which no registry here serves. Its
  * view g is a plain view with one button; the tap is the user's answer: it closes the dialog f,
  * records consent as obtained and calls the dismiss listener in j.
  */
-public final class m_2 implements b_2 {
+public final class m_2 implements ConsentForm {
 
     public final Application a;
     /** The activity the form is shown on. */
@@ -28,7 +28,7 @@ public final class m_2 implements b_2 {
     public final FormView g;
     /** Set once the form has been shown. */
     public final AtomicBoolean h = new AtomicBoolean();
-    public final AtomicReference<b_2.a_2> j = new AtomicReference<>();
+    public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
     public final AtomicReference<k_2> k = new AtomicReference<>();
     /** True for a privacy options form that is still loading; the stand-in has none. */
     public boolean l;
@@ -39,8 +39,9 @@ public final class m_2 implements b_2 {
     }
 
     /** Loads the form; the stand-in's form is ready at once. */
-    public void a(i_2 successListener, h_2 failureListener) {
-        successListener.a(this);
+    public void a(UserMessagingPlatform.OnConsentFormLoadSuccessListener successListener,
+                  UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener) {
+        successListener.onConsentFormLoadSuccess(this);
     }
 
     /** Closes the dialog without an answer. */
@@ -71,12 +72,12 @@ public final class m_2 implements b_2 {
                 v_2 component = v_2.a(a);
                 e1_2 information = component.b();
                 synchronized (information.d) {
-                    information.status = e1_2.OBTAINED;
+                    information.status = ConsentInformation.ConsentStatus.OBTAINED;
                 }
                 component.c().c.set(null);
-                b_2.a_2 dismissListener = j.getAndSet(null);
+                ConsentForm.OnConsentFormDismissedListener dismissListener = j.getAndSet(null);
                 if (dismissListener != null) {
-                    dismissListener.a();
+                    dismissListener.onConsentFormDismissed();
                 }
             });
             addView(answer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,

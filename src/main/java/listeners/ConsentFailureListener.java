@@ -1,12 +1,12 @@
 package listeners;
 
-import c7.d_2;
-import c7.g_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /** Si no se puede actualizar la información de consentimiento, no se hace nada. */
-public class ConsentFailureListener implements d_2 {
+public class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     @Override
-    public void a(g_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
     }
 }

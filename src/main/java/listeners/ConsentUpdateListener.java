@@ -2,10 +2,10 @@ package listeners;
 
 import com.zendetia.jugossaludables.actividades.MainActivity;
 
-import c7.c_2;
+import com.google.android.ump.ConsentInformation;
 
 /** Con la información de consentimiento actualizada, MainActivity carga el formulario. */
-public class ConsentUpdateListener implements c_2 {
+public class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     private final MainActivity activity;
 
@@ -14,7 +14,7 @@ public class ConsentUpdateListener implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         activity.requestConsentForm();
     }
 }

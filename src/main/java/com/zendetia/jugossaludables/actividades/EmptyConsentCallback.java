@@ -1,14 +1,14 @@
 package com.zendetia.jugossaludables.actividades;
 
-import c7.g_2;
-import c7.h_2;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Passed as the error callback when loading the consent form.
  */
-public final class EmptyConsentCallback implements h_2 {
+public final class EmptyConsentCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     @Override
-    public final void b(g_2 formError) {
+    public final void onConsentFormLoadFailure(FormError formError) {
         // No se hace nada si el formulario no se puede cargar
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -32,6 +35,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.common.Globals;
 import app.screens.MainMenuFragment;
@@ -124,9 +131,9 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
         }
 
         // Crear una instancia de ConsentRequestParameters.
-        c7.f_2.a_2 builderParams = new c7.f_2.a_2();
-        builderParams.a = false;
-        c7.f_2 params = new c7.f_2(builderParams);
+        ConsentRequestParameters.Builder builderParams = new ConsentRequestParameters.Builder();
+        builderParams.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(builderParams);
         consentInformation = v_2.a(this).b();
         ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
         ConsentFailureListener consentFailureListener = new ConsentFailureListener();
@@ -207,19 +214,21 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
 
     /**
      * Must run on the main thread, because the checks below throw IllegalStateException otherwise.
-     * It is called again from the form's dismiss callback, so while the consent status is 2 the
-     * form is loaded and shown again after each dismissal.
+     * It is called again from the form's dismiss callback, so while consent is required the form
+     * is loaded and shown again after each dismissal.
      */
     public final void requestConsentForm() {
-        c7.i_2 consentInfoListener = new c7.i_2() {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener consentInfoListener =
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public final void a(c7.b_2 consentForm) {
+            public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
                 // 2: se requiere el consentimiento
-                if (consentInformation.a() == 2) {
-                    c7.b_2.a_2 dismissListener = new c7.b_2.a_2() {
+                if (consentInformation.a() == ConsentInformation.ConsentStatus.REQUIRED) {
+                    ConsentForm.OnConsentFormDismissedListener dismissListener =
+                            new ConsentForm.OnConsentFormDismissedListener() {
                         // Se ejecuta cuando se cierra el formulario de consentimiento
                         @Override
-                        public final void a() {
+                        public final void onConsentFormDismissed() {
                             consentInformation.a();
                             requestConsentForm();
                         }
@@ -247,12 +256,12 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // A size of -1 fills the window in both directions and a color of 0
-                            // gives a transparent background, so the form covers the whole
-                            // activity.
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
-                            window.setFlags(16777216, 16777216);
+                            // The window is filled in both directions over a transparent
+                            // background, so the form covers the whole activity.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                                    WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                             form.j.set(dismissListener);
                             dialog.show();
                             form.f = dialog;
@@ -264,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
                         new d1(3, "Activity with null windows is passed in.").a();
                     }
                     // Runs at once when the form was not shown, which requests the form again.
-                    dismissListener.a();
+                    dismissListener.onConsentFormDismissed();
                 }
             }
         };
@@ -276,15 +285,15 @@ public class MainActivity extends AppCompatActivity implements MainMenuListener 
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        p_2 formData = (p_2) consentFormProvider.c.get();
+        p_2 formData = consentFormProvider.c.get();
         // With no form data the form is not loaded, and consentInfoListener is never called from
         // this request.
         if (formData == null) {
             new d1(3, "No available form can be built.").a();
         } else {
-            v2.c_2 formBuilder = (v2.c_2) consentFormProvider.a.b();
+            v2.c_2 formBuilder = consentFormProvider.a.b();
             formBuilder.q = formData;
-            ((m_2) formBuilder.c().b.b()).a(consentInfoListener, consentFormErrorListener);
+            formBuilder.c().b.b().a(consentInfoListener, consentFormErrorListener);
         }
     }
     @Override
