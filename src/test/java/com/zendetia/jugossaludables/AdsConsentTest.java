@@ -36,7 +36,7 @@ public class AdsConsentTest {
         AppRun.reset();
     }
 
-    /** Job 12: the form shows full screen until answered, and is not shown again. */
+    /** The consent form shows full screen until answered, and is not shown again. */
     @Test
     public void consentFormShowsUntilAnswered() {
         MainActivity main = AppRun.start().get();
@@ -58,7 +58,7 @@ public class AdsConsentTest {
         assertSame(form, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 13: each screen's banner, screen-wide in dp and 50 dp high under the list, loads and is destroyed. */
+    /** Each screen's banner, screen-wide in dp and 50 dp high under the list, loads and is destroyed. */
     @Test
     public void bannersSizedLoadedAndDestroyed() {
         ActivityController<MainActivity> main = AppRun.start();
@@ -81,7 +81,7 @@ public class AdsConsentTest {
         }
     }
 
-    /** Job 3's interstitial: the first juice opened loads one, the next juice opened shows it. */
+    /** The first juice opened loads an interstitial, the next juice opened shows it. */
     @Test
     public void interstitialLoadedThenShown() {
         MainActivity main = AppRun.start().get();

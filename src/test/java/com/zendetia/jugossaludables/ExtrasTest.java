@@ -48,7 +48,7 @@ public class ExtrasTest {
         return extras.getSupportFragmentManager().findFragmentById(R.id.contenedor);
     }
 
-    /** Job 6. */
+    /** Privacy shows the policy's title and text. */
     @Test
     public void privacyShowsPolicy() {
         Extras extras = open(R.id.mnu_politicas_privacidad);
@@ -58,7 +58,7 @@ public class ExtrasTest {
         assertEquals(extras.getString(R.string.pp_contenido), AppRun.text(rows, 1));
     }
 
-    /** Job 7: about, whose button slides in the contact form; back returns to about. */
+    /** About, whose button slides in the contact form; back returns to about. */
     @Test
     public void aboutOpensContactFormAndBackReturns() {
         Extras extras = open(R.id.mnu_acerca_de);
@@ -97,7 +97,7 @@ public class ExtrasTest {
         return extras;
     }
 
-    /** Job 8: the name and message go out as an email to the Gmail app, and Extras closes. */
+    /** The contact form's name and message go out as an email to the Gmail app, and Extras closes. */
     @Test
     public void contactFormSendsEmail() {
         Extras extras = contactForm("Ana", "Hola");
@@ -109,7 +109,7 @@ public class ExtrasTest {
         assertTrue(extras.isFinishing());
     }
 
-    /** Job 8's errors: an empty field, no network, no Gmail app. */
+    /** The contact form's errors: an empty field, no network, no Gmail app. */
     @Test
     public void contactFormErrorsShowToasts() {
         Extras extras = contactForm("Ana", "  ");

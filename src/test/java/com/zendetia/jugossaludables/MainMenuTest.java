@@ -41,7 +41,7 @@ public class MainMenuTest {
         AppRun.reset();
     }
 
-    /** Job 1; prints what the screen shows, as the README's start command. */
+    /** The start screen; prints what it shows, as the README's start command. */
     @Test
     public void startShowsTitleMainMenuAndBanner() {
         MainActivity main = AppRun.start().get();
@@ -60,7 +60,7 @@ public class MainMenuTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
-    /** Jobs 2 and 3: a main-menu entry opens its category, a category entry its juice page. */
+    /** A main-menu entry opens its category, a category entry its juice page. */
     @Test
     public void entriesOpenCategoryThenJuicePage() {
         MainActivity main = AppRun.start().get();
@@ -78,7 +78,7 @@ public class MainMenuTest {
         assertTrue(AppRun.text(rows, 1).startsWith("Licúa un puñado de espinacas"));
     }
 
-    /** Jobs 1 to 3: each menu, shown again from the back stack, sets the title again. */
+    /** Each menu, shown again from the back stack, sets the title again. */
     @Test
     public void menusShownAgainFromBackStackSetTitle() {
         MainActivity main = AppRun.start().get();
@@ -101,7 +101,7 @@ public class MainMenuTest {
         AppRun.idle();
     }
 
-    /** Job 4: the menu item shares the page's text; a page with no text gives the toast. */
+    /** The menu item shares the page's text; a page with no text gives the toast. */
     @Test
     public void shareJuicePage() {
         MainActivity main = AppRun.start().get();
@@ -121,7 +121,7 @@ public class MainMenuTest {
         assertEquals("No se pudo compartir. Inténtelo más tarde por favor.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: a link's String extras open that juice, once in a run. */
+    /** A link's String extras open that juice, once in a run. */
     @Test
     public void linkOpensJuiceOncePerRun() {
         Intent link = new Intent(Intent.ACTION_VIEW).putExtra("id_sub_menu", "300").putExtra("id_html", "204");
@@ -135,7 +135,7 @@ public class MainMenuTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Job 14: the first start of a run deletes the cache folder, later starts leave it. */
+    /** The first start of a run deletes the cache folder, later starts leave it. */
     @Test
     public void firstStartDeletesCache() throws Exception {
         MainActivity main = AppRun.start().get();

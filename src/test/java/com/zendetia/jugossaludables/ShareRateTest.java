@@ -44,7 +44,7 @@ public class ShareRateTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("calificar", Context.MODE_PRIVATE);
     }
 
-    /** Job 9: the icon is written as a JPEG and shared through the FileProvider with the store link. */
+    /** Sharing the app writes the icon as a JPEG and shares it through the FileProvider with the store link. */
     @Test
     public void shareAppSendsIconAndStoreLink() {
         MainActivity main = AppRun.start().get();
@@ -61,7 +61,7 @@ public class ShareRateTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + STORE));
     }
 
-    /** Job 10. */
+    /** The update item opens the app's store page. */
     @Test
     public void updateOpensStorePage() {
         MainActivity main = AppRun.start().get();
@@ -78,7 +78,7 @@ public class ShareRateTest {
         return (RatingDialog) main.getSupportFragmentManager().findFragmentByTag("CalificarApp");
     }
 
-    /** Job 11: the 8th counted launch asks, and rating opens the store and never asks again. */
+    /** The 8th counted launch asks, and rating opens the store and never asks again. */
     @Test
     public void eighthLaunchAsksAndRateOpensStore() throws Exception {
         RatingDialog dialog = launchWithCount(7);
@@ -96,7 +96,7 @@ public class ShareRateTest {
         assertNull(dialog.getDialog());
     }
 
-    /** Job 11: remind me later starts the count over; never again stops it. */
+    /** Remind me later starts the count over; never again stops it. */
     @Test
     public void remindLaterAndNeverAgain() {
         CardView remind = launchWithCount(7).remindLaterButton;
