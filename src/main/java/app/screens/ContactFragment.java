@@ -97,7 +97,7 @@ public class ContactFragment extends Fragment {
         // Se verifica si el contexto es una actividad.
         if ( context instanceof Activity){
             // Se crea una instancia obteniendo el contexto.
-            this.listener = (ContactListener) (Activity) context;
+            this.listener = (ContactListener) context;
         }
     }
 

@@ -33,7 +33,7 @@ public class InfoFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if ( context instanceof Activity){
-            this.listener = (ContactListener) (Activity) context;
+            this.listener = (ContactListener) context;
         }
     }
 

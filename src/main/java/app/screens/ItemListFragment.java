@@ -107,7 +107,7 @@ public class ItemListFragment extends Fragment {
             // The rethrown exception carries only the context's toString and does not keep the
             // original exception as its cause.
             throw new ClassCastException(context.toString()
-                    + " must implement OnArticleSelectedListener");
+                    + " must implement ContactListener");
         }
     }
 

@@ -101,7 +101,7 @@ public class MainMenuFragment extends Fragment {
         // Se verifica si el contexto es una actividad.
         if ( context instanceof Activity){
             // Se crea una instancia obteniendo el contexto.
-            this.listener = (MainMenuListener) (Activity) context;
+            this.listener = (MainMenuListener) context;
         }
     }
 

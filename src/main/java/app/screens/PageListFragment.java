@@ -80,13 +80,13 @@ public class PageListFragment extends Fragment {
         // Se infla el diseño XML del fragmento.
         View v = inflater.inflate(R.layout.f_jug, container, false);
         // Referencia al RecyclerView en el diseño XML.
-        RecyclerView rvExtras = v.findViewById(R.id.rv_paginas);
+        RecyclerView rvPaginas = v.findViewById(R.id.rv_paginas);
         // Crear un adaptador para el RecyclerView.
         ItemAdapter adapter = new ItemAdapter(getActivity(), items);
         // Establecer el LayoutManager para el RecyclerView.
-        rvExtras.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        rvPaginas.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         // Establecer el adaptador en el RecyclerView.
-        rvExtras.setAdapter(adapter);
+        rvPaginas.setAdapter(adapter);
         // Retorna la vista inflada.
         return v;
     }
@@ -110,7 +110,7 @@ public class PageListFragment extends Fragment {
             // Only the context's toString goes into the new message. The original exception is not
             // chained as its cause.
             throw new ClassCastException(context.toString()
-                + " must implement OnArticleSelectedListener");
+                + " must implement PageSelectionListener");
         }
     }
 

@@ -79,10 +79,9 @@ public class RatingDialog extends DialogFragment{
         // Se obtiene el administrador de peticiones.
         RequestManager requestManager = Glide.with(this);
         // Se usa el administrador de peticiones para cargar la imagen animada en el ImageView.
-        int i = R.drawable.carita_animada;
         // Glide.with(this) ties the load to this fragment's lifecycle, so the animated image
         // request is cleared when the fragment is destroyed.
-        requestManager.load(i).into(imageView);
+        requestManager.load(R.drawable.carita_animada).into(imageView);
 
         // En *rateButton* se establece un OnClickListener.
         rateButton.setOnClickListener(new RateButtonListener(this));

@@ -136,7 +136,7 @@ public class SubmenuFragment extends Fragment {
         // Se verifica si el contexto es una actividad.
         if ( context instanceof Activity){
             // Se crea una instancia obteniendo el contexto.
-            this.listener = (SubmenuListener) (Activity) context;
+            this.listener = (SubmenuListener) context;
         }
     }
 

@@ -51,7 +51,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         // handed on below.
         switch (i) {
             case 202:
-                arrayList = new ArrayList();
+                arrayList = new ArrayList<>();
                 arrayList.add(new Item(R.string.b_arr_t, 200));
                 arrayList.add(new Item(R.string.b_arr_c, 300));
                 items = arrayList;
@@ -377,7 +377,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         adContainer = findViewById(R.id.contenedor_baner);
         adContainer.addView(adView);
         // The request is created now but only loaded after the size is set below.
-        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // calculamos el tamaño de pantalla
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -393,7 +393,7 @@ public class Jugos extends AppCompatActivity implements PageSelectionListener {
         // a size.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.loadAd(adRequest1);
+        adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // -1 means the intent has no id_html; the last id stored in Globals is shown instead, and
