@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
 import com.zendetia.jugossaludables.actividades.Jugos;
 import com.zendetia.jugossaludables.actividades.MainActivity;
 import com.zendetia.jugossaludables.actividades.SubMenus;
@@ -44,14 +45,14 @@ public class AdsConsentTest {
         assertTrue(form.isShowing());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, form.getWindow().getAttributes().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, form.getWindow().getAttributes().height);
-        assertEquals(2, main.consentInformation.a());
+        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, main.consentInformation.a());
 
         ViewGroup content = form.findViewById(android.R.id.content);
         Button answer = (Button) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         answer.performClick();
         AppRun.idle();
         assertFalse(form.isShowing());
-        assertEquals(3, main.consentInformation.a());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, main.consentInformation.a());
         assertSame(form, ShadowDialog.getLatestDialog());
 
         AppRun.start();
